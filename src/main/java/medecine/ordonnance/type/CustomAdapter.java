@@ -1,0 +1,54 @@
+package medecine.ordonnance.type;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Spinner adapter pairing each flag image with the label at the same index. The row count comes
+ * from images, so fruit must be at least as long.
+ */
+public class CustomAdapter extends BaseAdapter {
+    Context context;
+    int[] images;
+    String[] fruit;
+    LayoutInflater inflter;
+
+
+    public CustomAdapter(Context applicationContext, int[] images ,String[] aa) {
+        this.context = applicationContext;
+        this.images = images;
+        this.fruit=aa;
+        inflter = (LayoutInflater.from(applicationContext));
+    }
+
+    @Override
+    public int getCount() {
+        return images.length;
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        // A fresh row is inflated on every call; the recycled view passed in is not reused.
+        view = inflter.inflate(R.layout.spinner_custom_layout, null);
+        ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+        TextView textView = (TextView) view.findViewById(R.id.textView);
+        imageView.setImageResource(images[i]);
+        textView.setText(fruit[i]);
+        return view;
+    }
+}
