@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.method.ScrollingMovementMethod;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -31,7 +33,7 @@ public class MainActivityTest {
         return home;
     }
 
-    static Intent clickAndGetStarted(android.app.Activity activity, int id) {
+    static Intent clickAndGetStarted(Activity activity, int id) {
         activity.findViewById(id).performClick();
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -43,7 +45,7 @@ public class MainActivityTest {
                 ((TextView) home.findViewById(R.id.salina)).getText().toString());
         Spinner spinner = home.findViewById(R.id.spinner);
         assertEquals(5, spinner.getAdapter().getCount());
-        android.view.View row = spinner.getAdapter().getView(3, null, spinner);
+        View row = spinner.getAdapter().getView(3, null, spinner);
         assertEquals("Côte-d’Ivoire", ((TextView) row.findViewById(R.id.textView)).getText().toString());
         assertEquals(R.drawable.ivoir, shadowOf(((ImageView) row.findViewById(R.id.imageView)).getDrawable())
                 .getCreatedFromResId());
