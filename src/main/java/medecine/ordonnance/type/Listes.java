@@ -52,8 +52,13 @@ public class Listes extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
-        mInterstitialAd.show();
         mInterstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded()
+            {
+                // The load is asynchronous: the interstitial can be shown only once it has loaded.
+                mInterstitialAd.show();
+            }
             @Override
             public void onAdClosed()
             {
