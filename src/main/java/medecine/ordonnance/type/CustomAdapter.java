@@ -10,20 +10,20 @@ import android.widget.TextView;
 
 /**
  * Spinner adapter pairing each flag image with the label at the same index. The row count comes
- * from images, so fruit must be at least as long.
+ * from images, so labels must be at least as long.
  */
 public class CustomAdapter extends BaseAdapter {
     Context context;
     int[] images;
-    String[] fruit;
-    LayoutInflater inflter;
+    String[] labels;
+    LayoutInflater inflater;
 
 
-    public CustomAdapter(Context applicationContext, int[] images ,String[] aa) {
+    public CustomAdapter(Context applicationContext, int[] images ,String[] labels) {
         this.context = applicationContext;
         this.images = images;
-        this.fruit=aa;
-        inflter = (LayoutInflater.from(applicationContext));
+        this.labels=labels;
+        inflater = LayoutInflater.from(applicationContext);
     }
 
     @Override
@@ -44,11 +44,11 @@ public class CustomAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         // A fresh row is inflated on every call; the recycled view passed in is not reused.
-        view = inflter.inflate(R.layout.spinner_custom_layout, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
-        TextView textView = (TextView) view.findViewById(R.id.textView);
+        view = inflater.inflate(R.layout.spinner_custom_layout, null);
+        ImageView imageView = view.findViewById(R.id.imageView);
+        TextView textView = view.findViewById(R.id.textView);
         imageView.setImageResource(images[i]);
-        textView.setText(fruit[i]);
+        textView.setText(labels[i]);
         return view;
     }
 }
