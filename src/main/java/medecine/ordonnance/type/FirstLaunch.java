@@ -18,10 +18,10 @@ public class FirstLaunch extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_first_launch);
-        TextView abc = (TextView)findViewById(R.id.textViewxxx);
+        TextView intro = findViewById(R.id.textViewxxx);
         // Lets the long intro text scroll inside its TextView.
-        abc.setMovementMethod(new ScrollingMovementMethod());
-        ImageButton button = (ImageButton) findViewById(R.id.commence);
+        intro.setMovementMethod(new ScrollingMovementMethod());
+        ImageButton button = findViewById(R.id.commence);
         button.setOnClickListener(
             new View.OnClickListener(){
                 public void onClick(View a){
