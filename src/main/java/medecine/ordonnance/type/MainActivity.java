@@ -14,18 +14,17 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Arrays;
-import java.util.List;
 
 public class MainActivity extends AppCompatActivity {
     ImageButton mainev,mainpart;
-    Spinner aaa;
-    Button restar;
+    Spinner spinner;
+    Button boutonListe;
     TextView salina;
     /**
-     * fruits and images are parallel: the label and flag at the same index belong together. The
+     * pays and images are parallel: the label and flag at the same index belong together. The
      * labels are compared literally in Listes and ordo.
      */
-    String[] fruits = new String[]{"France", "Maroc", "Algérie", "Côte-d’Ivoire","International"};
+    String[] pays = new String[]{"France", "Maroc", "Algérie", "Côte-d’Ivoire","International"};
     int [] images ={R.drawable.france,R.drawable.maroc,R.drawable.algerie,R.drawable.ivoir,R.drawable.inter};
     String choix;
     String version="1";
@@ -33,14 +32,11 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Boolean initialMsgshown=false;
         SharedPreferences sharedPreferences = getSharedPreferences("PREFERENCE",
                 MainActivity.MODE_PRIVATE);
         // First-run flag keyed by the version string. A missing key reads as true, so FirstLaunch
         // opens once for each new version value.
-        Boolean versionshum= sharedPreferences.getBoolean(version,true);
-        initialMsgshown=versionshum;
-        if (initialMsgshown) {
+        if (sharedPreferences.getBoolean(version,true)) {
             startActivity(new Intent(MainActivity.this,FirstLaunch.class));
         }
         SharedPreferences.Editor editor = getSharedPreferences("PREFERENCE",
@@ -49,33 +45,32 @@ public class MainActivity extends AppCompatActivity {
         // version even if the user leaves it early.
         editor.putBoolean(version,false).commit();
         core cr = new core();
-        salina=(TextView)findViewById(R.id.salina);
+        salina=findViewById(R.id.salina);
         // cr.rows is shown as the number of pathologies available.
         salina.setText("Version "+version+", "+"actuellement "+cr.rows+" "+"pathologies");
 
-        aaa=(Spinner)findViewById(R.id.spinner);
-        aaa.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        spinner=findViewById(R.id.spinner);
+        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // choix holds the spinner's current label and is what the button sends as
                 // "drapeau".
-                choix=fruits[position].toString();
+                choix=pays[position];
             }
             @Override
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
-        CustomAdapter customAdapter=new CustomAdapter(getApplicationContext(),images,fruits);
-        aaa.setAdapter(customAdapter);
+        CustomAdapter customAdapter=new CustomAdapter(getApplicationContext(),images,pays);
+        spinner.setAdapter(customAdapter);
         SharedPreferences prefs = getSharedPreferences("boubga", MODE_PRIVATE);
         // Last country saved by Listes, defaulting to "France". It is mapped back to a spinner
-        // index through the fruits array.
-        String bbb = prefs.getString("taoufik", "France");
-        List<String> list2 = Arrays.asList(fruits);
-        int pos=list2.indexOf(bbb);
-        aaa.setSelection(pos);
-        restar=(Button)findViewById(R.id.boutonf);
-        restar.setOnClickListener(
+        // index through the pays array.
+        String dernierPays = prefs.getString("taoufik", "France");
+        int pos=Arrays.asList(pays).indexOf(dernierPays);
+        spinner.setSelection(pos);
+        boutonListe=findViewById(R.id.boutonf);
+        boutonListe.setOnClickListener(
                 new View.OnClickListener() {
                     public void onClick(View a) {
                         Intent intent = new Intent(MainActivity.this, Listes.class);
@@ -85,15 +80,15 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }
         );
-        mainev=(ImageButton)findViewById(R.id.mainev);
+        mainev=findViewById(R.id.mainev);
         mainev.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=medecine.ordonnance.type")));
             }
         });
-        ImageButton validms=(ImageButton)findViewById(R.id.mainpro);
-            validms.setOnClickListener(new View.OnClickListener() {
+        ImageButton contact=findViewById(R.id.mainpro);
+            contact.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -103,7 +98,7 @@ public class MainActivity extends AppCompatActivity {
             });
 
 
-        mainpart=(ImageButton)findViewById(R.id.mainpart);
+        mainpart=findViewById(R.id.mainpart);
         mainpart.setOnClickListener(
                 new View.OnClickListener(){
                     public void onClick(View a){
@@ -112,8 +107,8 @@ public class MainActivity extends AppCompatActivity {
                         // The store link goes in EXTRA_TEXT, and the short description goes in
                         // EXTRA_SUBJECT.
                         String app_url = "https://play.google.com/store/apps/details?id=medecine.ordonnance.type";
-                        String shareBody = "une application gratuite pour les ordonnances";
-                        shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareBody);
+                        String shareSubject = "une application gratuite pour les ordonnances";
+                        shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareSubject);
                         shareIntent.putExtra(android.content.Intent.EXTRA_TEXT,app_url);
                         startActivity(Intent.createChooser(shareIntent, "Share With"));
                     }
