@@ -34,7 +34,7 @@ public class Listes extends AppCompatActivity {
     ListView lv;
     SearchView sv;
     ArrayAdapter<String> adapter;
-    ImageView drr;
+    ImageView drapeau;
     private InterstitialAd mInterstitialAd;
     private AdView mAdView;
     @Override
@@ -66,45 +66,45 @@ public class Listes extends AppCompatActivity {
         });
         Intent intent = getIntent();
         String leDrapeau=intent.getStringExtra("drapeau");
-        lv=(ListView)findViewById(R.id.listView1);
-        sv=(SearchView)findViewById(R.id.searchView1);
-        drr=(ImageView)findViewById(R.id.drd);
+        lv=findViewById(R.id.listView1);
+        sv=findViewById(R.id.searchView1);
+        drapeau=findViewById(R.id.drd);
         // Saves the chosen country under "boubga"/"taoufik"; MainActivity reads it back to
         // preselect the spinner on its next start.
-        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("boubga",0).edit();
+        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("boubga",MODE_PRIVATE).edit();
         editor.putString("taoufik", leDrapeau);
         editor.apply();
         core cr=new core();
-        String[] bbb=cr.titre;
+        String[] titres=cr.titre;
         // Arrays.sort reorders the array cr.titre refers to, in place. ordo finds a title by its
         // text, not by list position, so this order does not affect the lookup.
-        Arrays.sort(bbb);
-        adapter=new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1,bbb);
+        Arrays.sort(titres);
+        adapter=new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1,titres);
         lv.setAdapter(adapter);
         // These strings must match MainActivity's labels exactly, including the curly apostrophe
         // in "Côte-d’Ivoire". Any other value leaves the flag image unset.
         if (leDrapeau.equals("France")) {
-            drr.setImageResource(R.drawable.france);
+            drapeau.setImageResource(R.drawable.france);
         } else if (leDrapeau.equals("Maroc")) {
-            drr.setImageResource(R.drawable.maroc);
+            drapeau.setImageResource(R.drawable.maroc);
         } else if (leDrapeau.equals("Algérie")) {
-            drr.setImageResource(R.drawable.algerie);
+            drapeau.setImageResource(R.drawable.algerie);
         } else if (leDrapeau.equals("Côte-d’Ivoire")) {
-            drr.setImageResource(R.drawable.ivoir);
+            drapeau.setImageResource(R.drawable.ivoir);
         }else if (leDrapeau.equals("International")) {
-            drr.setImageResource(R.drawable.inter);
+            drapeau.setImageResource(R.drawable.inter);
         }
 
-        ImageButton baca =(ImageButton)findViewById(R.id.chchch);
-        baca.setOnClickListener(
+        ImageButton retour =findViewById(R.id.chchch);
+        retour.setOnClickListener(
                 new View.OnClickListener(){
                     public void onClick(View a){
 
                     Listes.this.finish();
                 }}        );
 
-        ImageButton lkkn =(ImageButton)findViewById(R.id.papapa);
-        lkkn.setOnClickListener(
+        ImageButton contact =findViewById(R.id.papapa);
+        contact.setOnClickListener(
                 new View.OnClickListener(){
                     public void onClick(View a){
                         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -130,8 +130,7 @@ public class Listes extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Re-reads the country from the intent that started this screen, the same value
                 // read in onCreate.
-                Intent pageSuivante = getIntent();
-                String leDrapeau =pageSuivante.getStringExtra("drapeau");
+                String leDrapeau =getIntent().getStringExtra("drapeau");
                 Intent intent = new Intent(Listes.this,ordo.class);
                 intent.putExtra("pays",leDrapeau);
                 // Passes the title text, not the position, because filtering shifts positions.
