@@ -3,7 +3,8 @@ package medecine.ordonnance.type;
 /**
  * The pathologies and their model prescriptions. core[2] to core[6] hold the text for France,
  * Maroc, Algérie, Côte-d’Ivoire and International (MainActivity's order); column i of each row
- * belongs to titre[i], and rows 0 and 1 are the titles themselves. Every instance holds its own arrays, since Listes sorts its titre in place.
+ * belongs to titre[i], and rows 0 and 1 are the titles themselves. Every instance holds its own
+ * arrays, since Listes sorts its titre in place.
  */
 public class core {
     String[] titre = {"Otite moyenne aiguë", "Angine", "Cystite simple", "Bronchite aiguë"};
